@@ -31,8 +31,7 @@ public class Message {
 		// Passing false keeps an existing file, so admin edits survive a restart.
 		pl.saveResource("messages.properties", false);
 		}
-		try {
-			FileInputStream fin = new FileInputStream(messageFile);
+		try (FileInputStream fin = new FileInputStream(messageFile)) {
 			vars.load(fin);
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -44,7 +43,7 @@ public class Message {
 		String message = null;
 		try {
 			// Properties are read as ISO-8859-1; reinterpret the bytes as UTF-8
-			message = new String(vars.getProperty(key).getBytes("ISO-8859-1"), "UTF-8");
+			message = new String(vars.getProperty(key, "").getBytes("ISO-8859-1"), "UTF-8");
 		} catch (UnsupportedEncodingException e1) {
 			e1.printStackTrace();
 			return null;

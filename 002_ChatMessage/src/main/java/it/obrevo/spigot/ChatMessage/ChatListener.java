@@ -1,5 +1,7 @@
 package it.obrevo.spigot.ChatMessage;
 
+import java.util.Arrays;
+
 import org.bukkit.ChatColor;
 import org.bukkit.Sound;
 import org.bukkit.entity.Player;
@@ -25,7 +27,7 @@ public class ChatListener implements Listener {
 	@EventHandler(priority = EventPriority.LOWEST)
 	public void onChat(AsyncPlayerChatEvent e) {
 		String finalMsg = e.getMessage();
-		String[] MsgArr = e.getMessage().split(" ");
+		String[] MsgArr = Arrays.stream(e.getMessage().split(" ")).distinct().toArray(String[]::new);
 		Player pSender = e.getPlayer();
 		for(String s : MsgArr) {
 			if(pl.getServer().getPlayerExact(s) != null) {
@@ -34,8 +36,6 @@ public class ChatListener implements Listener {
 					// replaceAll treats the name as a regex and replaces every occurrence,
 					// including inside other words.
 					finalMsg = finalMsg.replaceAll(s, ChatColor.translateAlternateColorCodes('&', getMessage(s)) + ChatColor.RESET);
-					// A name repeated in one message is handled again, so the sound plays once per
-					// occurrence.
 					p.playSound(p.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 10, 7);
 				}
 			}

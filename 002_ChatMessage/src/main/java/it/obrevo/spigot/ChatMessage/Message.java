@@ -49,8 +49,8 @@ public class Message {
 	private String getString(String key) {
 		try {
 			// Properties.load reads ISO-8859-1, so re-decoding the bytes as UTF-8 recovers UTF-8
-			// text; a missing key throws NullPointerException here.
-			String message = new String(vars.getProperty(key).getBytes("ISO-8859-1"), "UTF-8");
+			// text; a missing key reads as empty.
+			String message = new String(vars.getProperty(key, "").getBytes("ISO-8859-1"), "UTF-8");
 		
 			return message;
 			
