@@ -14,7 +14,6 @@ public class CommandExecutorTS implements CommandExecutor {
 	
 	@Override
 	public boolean onCommand(CommandSender s, Command c, String l, String[] args) {
-		TSLnk pl = TSLnk.getInstance();
 			if (c.getName().equalsIgnoreCase("ts")) {
 				try {
 					s.sendMessage(msg.getTSMessage());

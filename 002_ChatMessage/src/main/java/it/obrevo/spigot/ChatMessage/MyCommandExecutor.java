@@ -3,7 +3,6 @@ package it.obrevo.spigot.ChatMessage;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 /**
  * Handles /chtmsg; only "reload" is recognised.
@@ -12,7 +11,6 @@ public class MyCommandExecutor implements CommandExecutor {
 
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		boolean isPlayer = sender instanceof Player;
 		// Either the wildcard or the specific node grants access; otherwise the usage message is
 		// shown.
 		if (sender.hasPermission("chatmessage.*") || sender.hasPermission("chatmessage.reload")) {
