@@ -50,9 +50,7 @@ public class Message {
 		try {
 			// Properties.load reads ISO-8859-1, so re-decoding the bytes as UTF-8 recovers UTF-8
 			// text; a missing key reads as empty.
-			String message = new String(vars.getProperty(key, "").getBytes("ISO-8859-1"), "UTF-8");
-		
-			return message;
+			return new String(vars.getProperty(key, "").getBytes("ISO-8859-1"), "UTF-8");
 			
 		} catch (UnsupportedEncodingException e1) {
 			e1.printStackTrace();
